@@ -1,0 +1,104 @@
+package com.jalreto.game.fingerstadium;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalreto.game.fingerstadium.activity.GameActivity;
+import com.jalreto.game.fingerstadium.activity.MainActivity;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** Starts the game from its launcher and drives it with touches and keys in buffer coordinates. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	protected GameActivity activity;
+
+	protected GameActivity launch() {
+		MainActivity splash = Robolectric.setupActivity(MainActivity.class);
+		idle(1000);
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		activity = Robolectric.buildActivity(GameActivity.class, next).setup().get();
+		idle(200);
+		return activity;
+	}
+
+	protected static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	protected View gameView() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+	}
+
+	private void touch(int action, float x, float y) {
+		View v = gameView();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * v.getWidth() / 320f, y * v.getHeight() / 480f, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	protected void down(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	protected void move(float x, float y) {
+		touch(MotionEvent.ACTION_MOVE, x, y);
+	}
+
+	protected void up(float x, float y) {
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Down, a frame, up, a frame: a tap as the slowest frame rate sees it. */
+	protected void tap(float x, float y) {
+		down(x, y);
+		idle(100);
+		up(x, y);
+		idle(100);
+	}
+
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(100);
+	}
+
+	/** What the game view shows, scaled back to the 320x480 buffer. */
+	protected Bitmap screen() {
+		View v = gameView();
+		Bitmap shot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(shot));
+		return Bitmap.createScaledBitmap(shot, 320, 480, false);
+	}
+
+	/** True when the area holds dark pixels, such as black text. */
+	protected static boolean inked(Bitmap s, int x, int y, int w, int h) {
+		for (int i = x; i < x + w; i++) {
+			for (int j = y; j < y + h; j++) {
+				int p = s.getPixel(i, j);
+				if (Color.red(p) < 64 && Color.green(p) < 64 && Color.blue(p) < 64) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+}
