@@ -47,7 +47,7 @@ public final class AskForRateManager {
 		dialog.findViewById(R.id.btnAskNo).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				prefs.edit().putBoolean(KEY_NEVER, never.isChecked()).putInt(KEY_NEXT, launches + LAUNCHES).apply();
+				prefs.edit().putBoolean(KEY_NEVER, never.isChecked()).putInt(KEY_NEXT, launches + 1 + LAUNCHES).apply();
 				dialog.dismiss();
 			}
 		});
