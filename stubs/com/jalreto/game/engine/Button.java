@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's game engine, which is not available: a button drawn from its up or
  * down bitmap, stretched to its size, with its text centred. onClick is true for the frame in
- * which a touch is released inside it.
+ * which a touch that went down inside it is released inside it.
  */
 package com.jalreto.game.engine;
 
@@ -16,6 +16,7 @@ public class Button extends GameObject {
     private final Bitmap up;
     private final Bitmap down;
     private boolean isDown;
+    private boolean armed;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Button(int x, int y, int w, int h, boolean toggle, String text, Bitmap icon, Bitmap up, Bitmap down,
@@ -49,8 +50,14 @@ public class Button extends GameObject {
     @Override
     public void onAction() {
         boolean inside = contains(TouchScreen.x, TouchScreen.y);
-        isDown = TouchScreen.pressed && inside;
-        onClick = TouchScreen.eventUp && inside;
+        if (TouchScreen.eventDown) {
+            armed = inside;
+        }
+        isDown = armed && TouchScreen.pressed && inside;
+        onClick = armed && TouchScreen.eventUp && inside;
+        if (TouchScreen.eventUp) {
+            armed = false;
+        }
     }
 
     @Override

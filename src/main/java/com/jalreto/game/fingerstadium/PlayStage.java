@@ -204,6 +204,7 @@ public final class PlayStage extends GameStage {
 							sndFault.play();
 							_velocity = VELOCITY;
 							_mode = MODE_FAULT;
+							_finishTime = SystemClock.elapsedRealtime();
 							counter.start(500, 0);
 							return;
 						}				
@@ -238,8 +239,6 @@ public final class PlayStage extends GameStage {
 						}
 					}
 				} else if (_mode == MODE_FAULT) {
-					// A false start never sets _finishTime, so this delay is measured from the
-					// previous finishRun time or from zero.
 					if (!_canQuit) {
 						if (SystemClock.elapsedRealtime() - _finishTime < DELAY_QUIT) {
 							_canQuit = false;

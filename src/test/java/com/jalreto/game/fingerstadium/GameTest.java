@@ -81,6 +81,52 @@ public abstract class GameTest {
 		idle(100);
 	}
 
+	/** A fresh install's records: every event locked but the 60 m sprint, nothing played. */
+	protected static void freshRecords() {
+		App.allUnclock = false;
+		for (int i = 0; i < SportsManager.getCount(); i++) {
+			SportsManager.setIndex(i);
+			Stats s = SportsManager.getSport().getStats();
+			s.locked = true;
+			s.numFinish = 0;
+			s.numPlay = 0;
+		}
+	}
+
+	/** From the menu through the selection (right arrow index times) to the event's ready screen. */
+	protected void ready(int index) {
+		tap(160, 225);
+		for (int i = 0; i < index; i++) {
+			tap(230, 360);
+		}
+		idle(700);
+		tap(160, 160);
+		idle(800);
+	}
+
+	/** Play on the ready screen, then wait for go. */
+	protected void startRace() {
+		tap(160, 265);
+		while (PlayStage.counter.step > 2) {
+			idle(25);
+		}
+	}
+
+	/** A tap on one side of the track, a frame down and a frame up. */
+	protected void stride(float x) {
+		down(x, 240);
+		idle(25);
+		up(x, 240);
+		idle(25);
+	}
+
+	/** Strides on the foot shown, right and left in turn, until the runner has covered the distance. */
+	protected void run(float meters) {
+		while (PlayStage.getDist() < meters) {
+			stride(PlayStage.pop == 0 ? 240 : 80);
+		}
+	}
+
 	/** What the game view shows, scaled back to the 320x480 buffer. */
 	protected Bitmap screen() {
 		View v = gameView();
