@@ -28,14 +28,16 @@ public final class StageManager {
         }
     }
 
-    /** Initializes every stage, then enters the first one; once per game. */
+    /** Leaves the last game's stage, initializes every stage, then enters the first one. */
     static void start() {
-        if (current == null) {
-            for (GameStage s : stages) {
-                s.onInitialize();
-            }
-            setStage(first);
+        if (current != null) {
+            current.onLeave();
+            current = null;
         }
+        for (GameStage s : stages) {
+            s.onInitialize();
+        }
+        setStage(first);
     }
 
     /** Initializes every stage again, then leaves and enters the current one. */

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -28,12 +29,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 	protected GameActivity activity;
+	private ActivityController<GameActivity> game;
 
+	/** Starts the game from the launcher, after closing the one running, if any. */
 	protected GameActivity launch() {
+		if (game != null) {
+			game.pause().stop().destroy();
+		}
 		MainActivity splash = Robolectric.setupActivity(MainActivity.class);
 		idle(1000);
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		activity = Robolectric.buildActivity(GameActivity.class, next).setup().get();
+		game = Robolectric.buildActivity(GameActivity.class, next).setup();
+		activity = game.get();
 		idle(200);
 		return activity;
 	}
@@ -135,12 +142,13 @@ public abstract class GameTest {
 		return Bitmap.createScaledBitmap(shot, 320, 480, false);
 	}
 
-	/** True when the area holds dark pixels, such as black text. */
-	protected static boolean inked(Bitmap s, int x, int y, int w, int h) {
+	/** True when the area holds pixels close to the colour, such as those of a text. */
+	protected static boolean shows(Bitmap s, int x, int y, int w, int h, int colour) {
 		for (int i = x; i < x + w; i++) {
 			for (int j = y; j < y + h; j++) {
 				int p = s.getPixel(i, j);
-				if (Color.red(p) < 64 && Color.green(p) < 64 && Color.blue(p) < 64) {
+				if (Math.abs(Color.red(p) - Color.red(colour)) < 64 && Math.abs(Color.green(p) - Color.green(colour)) < 64
+						&& Math.abs(Color.blue(p) - Color.blue(colour)) < 64) {
 					return true;
 				}
 			}
