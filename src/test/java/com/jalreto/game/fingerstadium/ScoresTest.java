@@ -119,52 +119,46 @@ public class ScoresTest extends GameTest {
 		assertTrue("Local again", sameArea(online, screen(), 85, 30));
 	}
 
-	@Test
-	public void dragScrollsUnderTheBandsAndStopsAtTheFirstRow() {
+	/** Twenty finished 60 m times, from 1 s up, on the device's table. */
+	private void longTable() {
 		long[] times = new long[20];
 		for (int i = 0; i < times.length; i++) {
 			times[i] = 1000 * (i + 1);
 		}
 		finished(Sprints060m.getInstance(), times);
 		local(0);
-		Bitmap top = screen();
-		down(160, 400);
-		for (int y = 390; y >= 300; y -= 10) {
+	}
+
+	/** A finger drawn from one height to another, a step a frame, held there for hold ms, then lifted. */
+	private void drag(int from, int to, int step, int hold) {
+		down(160, from);
+		for (int y = from + step; step < 0 ? y >= to : y <= to; y += step) {
 			move(160, y);
 			idle(25);
 		}
-		idle(300);
-		up(160, 300);
+		idle(hold);
+		up(160, to);
+	}
+
+	@Test
+	public void dragScrollsUnderTheBandsAndStopsAtTheFirstRow() {
+		longTable();
+		Bitmap top = screen();
+		drag(400, 300, -10, 300);
 		idle(300);
 		Bitmap dragged = screen();
 		assertFalse("rows moved", sameArea(top, dragged, 120, 300));
 		assertTrue("header covers them", sameArea(top, dragged, 0, 120));
 		assertTrue("footer covers them", sameArea(top, dragged, 420, 60));
-		down(160, 150);
-		for (int y = 170; y <= 410; y += 20) {
-			move(160, y);
-			idle(25);
-		}
-		idle(300);
-		up(160, 410);
+		drag(150, 410, 20, 300);
 		idle(1000);
 		assertTrue("back at the first row, no further", top.sameAs(screen()));
 	}
 
 	@Test
 	public void flingKeepsMovingSlowsAndStopsAtTheLastRow() {
-		long[] times = new long[20];
-		for (int i = 0; i < times.length; i++) {
-			times[i] = 1000 * (i + 1);
-		}
-		finished(Sprints060m.getInstance(), times);
-		local(0);
-		down(160, 400);
-		for (int y = 380; y >= 300; y -= 20) {
-			move(160, y);
-			idle(25);
-		}
-		up(160, 300);
+		longTable();
+		drag(400, 300, -20, 0);
 		idle(25);
 		Bitmap released = screen();
 		idle(50);
