@@ -99,8 +99,13 @@ public final class Game {
         return new Sound();
     }
 
+    /** The app's resources in the current language. */
+    private static Resources res() {
+        return res != null ? res : app.getResources();
+    }
+
     public static String getResString(int id) {
-        return (res != null ? res : app.getResources()).getString(id);
+        return res().getString(id);
     }
 
     public static File getFile(String name) {
@@ -129,7 +134,7 @@ public final class Game {
     }
 
     public static String getLang() {
-        return (res != null ? res : app.getResources()).getConfiguration().getLocales().get(0).getLanguage();
+        return res().getConfiguration().getLocales().get(0).getLanguage();
     }
 
     public static String[] getLangs() {
