@@ -28,6 +28,8 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
+	/** A button's up state. */
+	protected static final int BUTTON = 0xffd8d8d8;
 	protected GameActivity activity;
 	private ActivityController<GameActivity> game;
 
@@ -132,6 +134,11 @@ public abstract class GameTest {
 		while (PlayStage.getDist() < meters) {
 			stride(PlayStage.pop == 0 ? 240 : 80);
 		}
+	}
+
+	/** Whether the screen shows the ready screen's Play button. */
+	protected boolean onReadyScreen() {
+		return screen().getPixel(35, 245) == BUTTON;
 	}
 
 	/** What the game view shows, scaled back to the 320x480 buffer. */

@@ -16,9 +16,9 @@ public class LaunchTest extends GameTest {
 		Bitmap s = screen();
 		assertEquals("track background", 0xff7a2e22, s.getPixel(5, 5));
 		assertEquals("title logo", 0xffe0b000, s.getPixel(25, 45));
-		assertEquals("Start button", 0xffd8d8d8, s.getPixel(35, 205));
+		assertEquals("Start button", BUTTON, s.getPixel(35, 205));
 		assertTrue("Start text", shows(s, 30, 200, 260, 50, Color.BLACK));
-		assertEquals("Other apps button", 0xffd8d8d8, s.getPixel(35, 265));
+		assertEquals("Other apps button", BUTTON, s.getPixel(35, 265));
 		assertTrue("Other apps text", shows(s, 30, 260, 260, 50, Color.BLACK));
 		assertEquals("app of the day", 0xff942318, s.getPixel(32, 332));
 		assertEquals("Facebook icon", 0xff3b5998, s.getPixel(103, 332));

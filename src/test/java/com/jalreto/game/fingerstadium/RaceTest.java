@@ -16,17 +16,12 @@ import org.junit.Test;
 
 /** The race: countdown, false start, strides, finish, hurdles, energy and pause. */
 public class RaceTest extends GameTest {
-	private static final int BUTTON = 0xffd8d8d8;
 	private static final int GAUGE = 0xff30d030;
 
 	@Before
 	public void fresh() {
 		freshRecords();
 		launch();
-	}
-
-	private boolean onReadyScreen() {
-		return screen().getPixel(35, 245) == BUTTON;
 	}
 
 	/** Watches the centre banner for a second: true when it showed and hid again. */

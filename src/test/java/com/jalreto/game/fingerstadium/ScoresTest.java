@@ -88,7 +88,7 @@ public class ScoresTest extends GameTest {
 		local(1);
 		assertTable("0:12.50");
 		back();
-		assertEquals("ready screen", 0xffd8d8d8, screen().getPixel(35, 245));
+		assertTrue("ready screen", onReadyScreen());
 		launch();
 		local(0); // the selection keeps the event last chosen
 		assertTable("0:12.50");

@@ -2,6 +2,7 @@ package com.jalreto.game.fingerstadium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -16,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SelectReadyTest extends GameTest {
 	private static final int LOCK = 0xff404040;
 	private static final int SPRINT_60 = 0xffe53935;
-	private static final int BUTTON = 0xffd8d8d8;
 
 	@Before
 	public void toSelection() {
@@ -84,7 +84,7 @@ public class SelectReadyTest extends GameTest {
 		tap(160, 325);
 		assertEquals("score screen's Local button", BUTTON, screen().getPixel(35, 90));
 		back();
-		assertEquals("back on the ready screen", BUTTON, screen().getPixel(35, 245));
+		assertTrue("back on the ready screen", onReadyScreen());
 		back();
 		assertEquals("back on the selection", SPRINT_60, logo());
 		back();
