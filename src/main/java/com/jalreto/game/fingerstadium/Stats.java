@@ -39,15 +39,21 @@ public final class Stats
             {
                 FileInputStream fis = new FileInputStream(recFile);
                 InputStreamEx ex = new InputStreamEx(fis);
-                // Read order must match save(): boolean, two floats, two ints. Reordering either
-                // side corrupts existing records.
-                locked = ex.readBoolean();
-                minScore = ex.readFloat();
-                maxScore = ex.readFloat();
-                numPlay = ex.readInt();
-                numFinish = ex.readInt();
-                ex.close();
-                fis.close();
+                try
+                {
+                    // Read order must match save(): boolean, two floats, two ints. Reordering
+                    // either side corrupts existing records.
+                    locked = ex.readBoolean();
+                    minScore = ex.readFloat();
+                    maxScore = ex.readFloat();
+                    numPlay = ex.readInt();
+                    numFinish = ex.readInt();
+                }
+                finally
+                {
+                    ex.close();
+                    fis.close();
+                }
             }
         }
         catch (IOException e)
@@ -65,13 +71,19 @@ public final class Stats
             // Overwrites the whole record each time.
             FileOutputStream fos = new FileOutputStream(recFile);
             OutputStreamEx ex = new OutputStreamEx(fos);
-            ex.writeBoolean(locked);
-            ex.writeFloat(minScore);
-            ex.writeFloat(maxScore);
-            ex.writeInt(numPlay);
-            ex.writeInt(numFinish);
-            ex.close();
-            fos.close();
+            try
+            {
+                ex.writeBoolean(locked);
+                ex.writeFloat(minScore);
+                ex.writeFloat(maxScore);
+                ex.writeInt(numPlay);
+                ex.writeInt(numFinish);
+            }
+            finally
+            {
+                ex.close();
+                fos.close();
+            }
         }
         catch (IOException e)
         {
