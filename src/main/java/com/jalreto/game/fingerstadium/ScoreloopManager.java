@@ -24,7 +24,7 @@ public final class ScoreloopManager {
 		
 	}
 	
-	public static class BestScoresRetreiver extends BaseRetreiver {
+	public static class BestScoresRetriever extends BaseRetriever {
 
 		private EventListener _listener;
 		private int _mode;
@@ -40,7 +40,7 @@ public final class ScoreloopManager {
 		 * A new retriever is neither loading nor ready, and its results stay null until a request
 		 * completes.
 		 */
-		public BestScoresRetreiver(int mode, EventListener listener) {
+		public BestScoresRetriever(int mode, EventListener listener) {
 			_mode = mode;
 			_listener = listener;
 			_loading = false;
@@ -62,14 +62,11 @@ public final class ScoreloopManager {
 			return _lastError;
 		}
 
-		/**
-		 * setId returns the id and getId stores it; callers must use these names as they are.
-		 */
-		public int setId() {
+		public int getId() {
 			return _id;
 		}
 
-		public void getId(int value) {
+		public void setId(int value) {
 			_id = value;
 		}
 
@@ -93,7 +90,7 @@ public final class ScoreloopManager {
 		 * A call while a load is in progress is ignored; otherwise the error, ready flag and
 		 * results are cleared before the request.
 		 */
-		public void retreive() {
+		public void retrieve() {
 			if (!_loading) {
 				_loading = true;
 				_lastError = null;
@@ -124,7 +121,7 @@ public final class ScoreloopManager {
 		void onFail(Object sender);
 	}
 
-	private static abstract class BaseRetreiver {
+	private static abstract class BaseRetriever {
 		protected void request() {
 		}
 

@@ -27,7 +27,7 @@ public final class ScoresStage extends GameStage {
     private static Button _btnWorld;
     private static ScoreList _results1;
     private static ScoreloopManager.Result[] _results0;
-    private static ScoreloopManager.BestScoresRetreiver _bests;
+    private static ScoreloopManager.BestScoresRetriever _bests;
 
     private static Paint _paint;
     private static String _txtLoading, _txtNoData, _txtTitle;
@@ -69,7 +69,7 @@ public final class ScoresStage extends GameStage {
         Game.showBanner();
         // A new retriever per visit, so results for a different sport are not reused after onLeave
         // clears the lists.
-        _bests = new ScoreloopManager.BestScoresRetreiver(SportsManager.getSport().getId(), null);
+        _bests = new ScoreloopManager.BestScoresRetriever(SportsManager.getSport().getId(), null);
         lastTouchY = 0f;
         _velocity = 0f;
         _scrollY = 0f;
@@ -285,7 +285,7 @@ public final class ScoresStage extends GameStage {
         if (_results0 == null) {
             // Avoids starting a second request while one is still pending.
             if (!_bests.isLoading()) {
-                _bests.retreive();
+                _bests.retrieve();
             }
         }
     }
