@@ -15,7 +15,7 @@ public final class App extends GameApplication {
 	public final static int GAME_MODE_READY = 4;
 	public final static int GAME_MODE_SCORES = 5;
 
-	public static boolean allUnclock = false;
+	public static boolean allUnlock = false;
 
 	public void onEngineInitialize() {
 		addStage(MenuStage.class);
@@ -29,7 +29,7 @@ public final class App extends GameApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		allUnclock = false;
+		allUnlock = false;
 		ScoreloopManager.start(this);
 	}
 

@@ -69,7 +69,7 @@ public final class PlayStage extends GameStage {
 	public static Sound sndLfoots;
 	public static Sound sndRfoots;
 	public static Sound sndFall;
-	public static Sound sndOnYouMark;
+	public static Sound sndOnYourMark;
 	public static Sound sndGetSet;
 	public static Sound sndGo;
 	public static Sound sndFinish;
@@ -96,7 +96,7 @@ public final class PlayStage extends GameStage {
 		sndLfoots = Game.getSound(52);
 		sndRfoots = Game.getSound(55);
 		sndFall = Game.getSound(51);
-		sndOnYouMark = Game.getSound(54);
+		sndOnYourMark = Game.getSound(54);
 		sndGetSet = Game.getSound(49);
 		sndGo = Game.getSound(50);
 		sndFinish = Game.getSound(48);
@@ -212,7 +212,7 @@ public final class PlayStage extends GameStage {
 						// is never counted in the result.
 						if (counter.next()) {
 							switch (counter.step) {
-							case 6: sndOnYouMark.play(); break;
+							case 6: sndOnYourMark.play(); break;
 							case 4: sndGetSet.play(); break;
 							case 2: sndGo.play(); _mode = MODE_RUNNING; _startTime = SystemClock.elapsedRealtime(); break;
 							}

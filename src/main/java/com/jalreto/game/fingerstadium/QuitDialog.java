@@ -43,7 +43,7 @@ public class QuitDialog extends GameObject {
 	 */
 	public void pop() {
 		if (visible) {
-			dissmiss();
+			dismiss();
 		} else {
 			show();
 		}
@@ -58,7 +58,7 @@ public class QuitDialog extends GameObject {
 		clicked = NONE;
 	}
 
-	public final void dissmiss() {
+	public final void dismiss() {
 		clicked = NONE;
 		close();
 	}

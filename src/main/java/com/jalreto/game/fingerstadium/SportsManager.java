@@ -46,12 +46,12 @@ public final class SportsManager {
     }
 
     public static String unlockMsg() {
-        // With App.allUnclock set, every sport reports no unlock message and shows its real logo.
-        return sports.get(cur).isLocked() && !App.allUnclock ? sports.get(cur).unlockMsg() : null;
+        // With App.allUnlock set, every sport reports no unlock message and shows its real logo.
+        return sports.get(cur).isLocked() && !App.allUnlock ? sports.get(cur).unlockMsg() : null;
     }
 
     public static String unlockMsg(int index) {
-        return sports.get(index).isLocked() && !App.allUnclock ? sports.get(index).unlockMsg() : null;
+        return sports.get(index).isLocked() && !App.allUnlock ? sports.get(index).unlockMsg() : null;
     }
 
     public static String getName() {
@@ -64,17 +64,17 @@ public final class SportsManager {
 
     public static Bitmap getBitmap() {
         // Locked sports show bitmap 28 instead of their logo.
-        return (sports.get(cur).isLocked() && !App.allUnclock) ? Game.getBitmap(28) : sports.get(cur)
+        return (sports.get(cur).isLocked() && !App.allUnlock) ? Game.getBitmap(28) : sports.get(cur)
                 .getLogo();
     }
 
     public static Bitmap getBitmap(int index) {
-        return (sports.get(index).isLocked() && !App.allUnclock) ? Game.getBitmap(28) : sports.get(index)
+        return (sports.get(index).isLocked() && !App.allUnlock) ? Game.getBitmap(28) : sports.get(index)
                 .getLogo();
     }
 
     public static boolean isLocked(int index) {
-        if (App.allUnclock) {
+        if (App.allUnlock) {
             return false;
         } else {
             return sports.get(index).isLocked();
@@ -82,7 +82,7 @@ public final class SportsManager {
     }
 
     public static boolean isLocked() {
-        if (App.allUnclock) {
+        if (App.allUnlock) {
             return false;
         } else {
             return sports.get(cur).isLocked();

@@ -92,7 +92,7 @@ public abstract class GameTest {
 
 	/** A fresh install's records: every event locked but the 60 m sprint, nothing played. */
 	protected static void freshRecords() {
-		App.allUnclock = false;
+		App.allUnlock = false;
 		for (int i = 0; i < SportsManager.getCount(); i++) {
 			SportsManager.setIndex(i);
 			Stats s = SportsManager.getSport().getStats();

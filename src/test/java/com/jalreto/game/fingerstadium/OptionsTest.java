@@ -25,7 +25,7 @@ public class OptionsTest extends GameTest {
 
 	@Before
 	public void openOptions() {
-		App.allUnclock = false;
+		App.allUnlock = false;
 		launch();
 		tap(267, 354);
 		options = Robolectric.buildActivity(OptionsActivity.class, shadowOf(activity).getNextStartedActivity())
@@ -59,7 +59,7 @@ public class OptionsTest extends GameTest {
 		Sprints100m.getInstance().getStats().locked = true;
 		click(VERSION, 10);
 		click(CHANGELOG, 1);
-		assertTrue(App.allUnclock);
+		assertTrue(App.allUnlock);
 		assertEquals("Yeah", ShadowToast.getTextOfLatestToast());
 		assertNull("no changelog", ShadowAlertDialog.getLatestAlertDialog());
 		for (int i = 0; i < SportsManager.getCount(); i++) {
@@ -71,7 +71,7 @@ public class OptionsTest extends GameTest {
 	public void anyOtherCountOnlyShowsTheChangelog() {
 		click(VERSION, 11);
 		click(CHANGELOG, 1);
-		assertFalse(App.allUnclock);
+		assertFalse(App.allUnlock);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }

@@ -20,7 +20,7 @@ public class ScoresTest extends GameTest {
 	@Before
 	public void fresh() {
 		freshRecords();
-		App.allUnclock = true;
+		App.allUnlock = true;
 		launch();
 	}
 

@@ -40,7 +40,7 @@ public final class OptionsActivity extends PreferenceActivity implements Prefere
             // other count just shows the changelog.
             if (count == 10)
             {
-                App.allUnclock = true;
+                App.allUnlock = true;
                 Toast.makeText(this, "Yeah", Toast.LENGTH_SHORT).show();
             }
             else
