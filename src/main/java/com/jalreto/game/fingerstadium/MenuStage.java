@@ -38,16 +38,16 @@ public final class MenuStage extends GameStage
 	public void onInitialize()
 	{
 		// Must run before onRender, which draws the background first every frame.
-		FixedBackground.onInitialize(33);
-		bmpLogo = Game.getBitmap(43);
-		bmpBtn = Game.getBitmap(38);
-		bmpBtnDw = Game.getBitmap(39);
+		FixedBackground.onInitialize(K.GFX_TRACK_TRACK01);
+		bmpLogo = Game.getBitmap(K.GFX_UI_LOGO);
+		bmpBtn = Game.getBitmap(K.GFX_UI_BTN);
+		bmpBtnDw = Game.getBitmap(K.GFX_UI_BTNDW);
 
 		btnPlay = new Button(30, 200, 260, 50, false, Game.getResString(R.string.res_start), null, bmpBtn, bmpBtnDw, null, Color.BLACK);
 		btnOther = new Button(30, 260, 260, 50, false, Game.getResString(R.string.res_otherapps), null, bmpBtn, bmpBtnDw, null, Color.BLACK);
-		btnic1 = new ImageButton(101, 330, 48, 48, null, Game.getBitmap(14));
-		btnic2 = new ImageButton(172, 330, 48, 48, null, Game.getBitmap(16));
-		btnic3 = new ImageButton(243, 330, 48, 48, null, Game.getBitmap(15));
+		btnic1 = new ImageButton(101, 330, 48, 48, null, Game.getBitmap(K.GFX_IC_FACEBOOK));
+		btnic2 = new ImageButton(172, 330, 48, 48, null, Game.getBitmap(K.GFX_IC_SCORELOOP));
+		btnic3 = new ImageButton(243, 330, 48, 48, null, Game.getBitmap(K.GFX_IC_OPTIONS));
 		btnic4 = new AppOfDayButton(30, 330, 48, 48, 48, 48);
 		btnic1.setTextSize(14);
 		btnic2.setTextSize(14);
@@ -103,7 +103,7 @@ public final class MenuStage extends GameStage
 			// takes input.
 			PlayStage.sndLfoots.play();
 			GoogleAnalytics.track("start");
-			Game.setStage(2);
+			Game.setStage(App.GAME_MODE_SELECT);
 		}
 		else if (btnOther.onClick)
 		{

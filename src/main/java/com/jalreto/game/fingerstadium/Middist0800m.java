@@ -25,7 +25,7 @@ public class Middist0800m extends Sport {
 
 	@Override
 	public Bitmap getLogo() {
-		return Game.getBitmap(19);
+		return Game.getBitmap(K.GFX_LOGO_0800M);
 	}
 
 	@Override

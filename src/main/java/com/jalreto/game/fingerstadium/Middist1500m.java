@@ -25,7 +25,7 @@ public class Middist1500m extends Sport {
 
 	@Override
 	public Bitmap getLogo() {
-		return Game.getBitmap(23);
+		return Game.getBitmap(K.GFX_LOGO_1500M);
 	}
 
 	@Override

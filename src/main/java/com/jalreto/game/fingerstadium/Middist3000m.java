@@ -26,7 +26,7 @@ public class Middist3000m extends Sport {
 
 	@Override
 	public Bitmap getLogo() {
-		return Game.getBitmap(25);
+		return Game.getBitmap(K.GFX_LOGO_3000M);
 	}
 
 	@Override

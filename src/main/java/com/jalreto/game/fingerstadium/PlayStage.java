@@ -35,8 +35,10 @@ public final class PlayStage extends GameStage {
 	public static ArrayList<BaseObstacle> obstacles;
 	public static int next;
 	private static Sport _sport;
-	public final static int TRACKLIST[] = { 33, 34, 35, 36, 37 };
-	public final static int TRACKNUMBER[] = { 30, 32, 31, 29 };
+	public final static int TRACKLIST[] = { K.GFX_TRACK_TRACK01, K.GFX_TRACK_TRACK02, K.GFX_TRACK_TRACK03, K.GFX_TRACK_TRACK04,
+			K.GFX_TRACK_TRACK05 };
+	public final static int TRACKNUMBER[] = { K.GFX_NUMBER_ONE, K.GFX_NUMBER_TWO, K.GFX_NUMBER_THREE,
+			K.GFX_NUMBER_FOUR };
 	private static int _mode;
 	private static float _velocity;
 	public static float en;
@@ -93,30 +95,30 @@ public final class PlayStage extends GameStage {
 		paint.setColor(0xFFFFFFFF);
 		
 
-		sndLfoots = Game.getSound(52);
-		sndRfoots = Game.getSound(55);
-		sndFall = Game.getSound(51);
-		sndOnYourMark = Game.getSound(54);
-		sndGetSet = Game.getSound(49);
-		sndGo = Game.getSound(50);
-		sndFinish = Game.getSound(48);
-		sndFault = Game.getSound(56);
-		sndOk = Game.getSound(53);
-		sndBird1 = Game.getSound(46);
-		sndBird2 = Game.getSound(47);
-		sndWind1 = Game.getSound(57);
-		sndWind2 = Game.getSound(58);
+		sndLfoots = Game.getSound(K.SFX_LFOOT);
+		sndRfoots = Game.getSound(K.SFX_RFOOT);
+		sndFall = Game.getSound(K.SFX_HURDLEFALL);
+		sndOnYourMark = Game.getSound(K.SFX_ONYOURMARK);
+		sndGetSet = Game.getSound(K.SFX_GETSET);
+		sndGo = Game.getSound(K.SFX_GO);
+		sndFinish = Game.getSound(K.SFX_FINISH);
+		sndFault = Game.getSound(K.SFX_WHISTLE);
+		sndOk = Game.getSound(K.SFX_OK);
+		sndBird1 = Game.getSound(K.SFX_BIRD1);
+		sndBird2 = Game.getSound(K.SFX_BIRD2);
+		sndWind1 = Game.getSound(K.SFX_WIND1);
+		sndWind2 = Game.getSound(K.SFX_WIND2);
 
-		bmLfoot = Game.getBitmap(2);
-		bmRfoot = Game.getBitmap(6);
+		bmLfoot = Game.getBitmap(K.GFX_LFOOT);
+		bmRfoot = Game.getBitmap(K.GFX_RFOOT);
 
-		bmMiss = Game.getBitmap(12);
-		bmGo = Game.getBitmap(11);
-		bmGetSet = Game.getBitmap(10);
-		bmOnYourMark = Game.getBitmap(13);
-		bmFinish = Game.getBitmap(9);
-		bmGauge1 = Game.getBitmap(40);
-		bmGauge2 = Game.getBitmap(41);
+		bmMiss = Game.getBitmap(K.GFX_DECAL_MISS);
+		bmGo = Game.getBitmap(K.GFX_DECAL_GO);
+		bmGetSet = Game.getBitmap(K.GFX_DECAL_GETSET);
+		bmOnYourMark = Game.getBitmap(K.GFX_DECAL_ONYOURMARK);
+		bmFinish = Game.getBitmap(K.GFX_DECAL_FINISH);
+		bmGauge1 = Game.getBitmap(K.GFX_UI_GAUGE1);
+		bmGauge2 = Game.getBitmap(K.GFX_UI_GAUGE2);
 
 		obstacles = new ArrayList<BaseObstacle>();
 
@@ -189,7 +191,7 @@ public final class PlayStage extends GameStage {
 		if (dialog.enabled) {
 			dialog.onAction();
 			if (dialog.getResult() == QuitDialog.BTN_QUIT) {
-				Game.setStage(4);
+				Game.setStage(App.GAME_MODE_READY);
 			}
 		} else {
 			if (Keyboard.isUp(0)) {
@@ -234,7 +236,7 @@ public final class PlayStage extends GameStage {
 							ScoreloopManager.submitScore(_sport.getId(), _elapsedTime);
 							ScoreManager.setMode(_sport.getId());
 							ScoreManager.submitScore(_elapsedTime);
-							Game.setStage(4);
+							Game.setStage(App.GAME_MODE_READY);
 							return;
 						}
 					}
@@ -247,7 +249,7 @@ public final class PlayStage extends GameStage {
 						}
 					} else {
 						if (TouchScreen.eventDown) {
-							Game.setStage(4);
+							Game.setStage(App.GAME_MODE_READY);
 							return;
 						}
 					}

@@ -33,9 +33,9 @@ public class QuitDialog extends GameObject {
 		label.setY(170);
 		shadow = new Paint();
 		shadow.setColor(0x80000000);
-		btn1 = new Button(30, 210, 125, 50, false, Game.getResString(R.string.res_yes), null, Game.getBitmap(38), Game.getBitmap(39), null);
-		btn2 = new Button(165, 210, 125, 50, false, Game.getResString(R.string.res_no), null, Game.getBitmap(38), Game.getBitmap(39), null);
-		btn3 = new Button(30, 270, 260, 50, false, Game.getResString(R.string.res_othergames), null, Game.getBitmap(38), Game.getBitmap(39), null);
+		btn1 = new Button(30, 210, 125, 50, false, Game.getResString(R.string.res_yes), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
+		btn2 = new Button(165, 210, 125, 50, false, Game.getResString(R.string.res_no), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
+		btn3 = new Button(30, 270, 260, 50, false, Game.getResString(R.string.res_othergames), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class QuitDialog extends GameObject {
 		if (enabled) {
 			// clicked is cleared every frame, so BTN_QUIT or BTN_RESUME is reported for only the
 			// frame the button fires.
-			clicked = 0;
+			clicked = NONE;
 			if (btn1 != null) {
 				btn1.onAction();
 				if (btn1.onClick) {

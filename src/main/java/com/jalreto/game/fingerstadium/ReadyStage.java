@@ -25,9 +25,9 @@ public final class ReadyStage extends GameStage {
 
 	@Override
 	public void onInitialize() {
-		FixedBackground.onInitialize(33);
-		bmpBtn = Game.getBitmap(38);
-		bmpBtnDw = Game.getBitmap(39);
+		FixedBackground.onInitialize(K.GFX_TRACK_TRACK01);
+		bmpBtn = Game.getBitmap(K.GFX_UI_BTN);
+		bmpBtnDw = Game.getBitmap(K.GFX_UI_BTNDW);
 		btnPlay = new Button(30, 240, 260, 50, false, Game.getResString(R.string.res_play), null, bmpBtn, bmpBtnDw, null, Color.BLACK);
 		btnScores = new Button(30, 300, 260, 50, false, Game.getResString(R.string.res_scores), null, bmpBtn, bmpBtnDw, null, Color.BLACK);
 		btnHowTo = new Button(30, 360, 260, 50, false, Game.getResString(R.string.res_howto), null, bmpBtn, bmpBtnDw, null, Color.BLACK);
@@ -50,9 +50,9 @@ public final class ReadyStage extends GameStage {
 
 	@Override
 	public void onAction() {
-		// The back key returns to stage 2 ahead of any button handling.
+		// The back key returns to the selection ahead of any button handling.
 		if (Keyboard.isUp(0)) {
-			Game.setStage(2);	
+			Game.setStage(App.GAME_MODE_SELECT);	
 		} else {
 			btnPlay.onAction();
 			btnScores.onAction();
@@ -62,11 +62,11 @@ public final class ReadyStage extends GameStage {
 			if (btnPlay.onClick) {
 				PlayStage.sndLfoots.play();
 				GoogleAnalytics.track("start/" + SportsManager.getName() + "/play");
-				Game.setStage(3);
+				Game.setStage(App.GAME_MODE_GAME);
 			} else if (btnScores.onClick) {
 				PlayStage.sndLfoots.play();
 				GoogleAnalytics.track("start/" + SportsManager.getName() + "/scores");
-				Game.setStage(5);
+				Game.setStage(App.GAME_MODE_SCORES);
 			} else if (btnHowTo.onClick) {
 				PlayStage.sndLfoots.play();
 				// call(0) routes through onCall, which ignores the action id and always opens the

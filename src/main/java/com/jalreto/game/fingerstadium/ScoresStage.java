@@ -43,10 +43,10 @@ public final class ScoresStage extends GameStage {
 
     @Override
     public void onInitialize() {
-        bmBtn = Game.getBitmap(38);
-        bmBtnDw = Game.getBitmap(39);
-        bmLine = Game.getBitmap(5);
-        bmBack = Game.getBitmap(33);
+        bmBtn = Game.getBitmap(K.GFX_UI_BTN);
+        bmBtnDw = Game.getBitmap(K.GFX_UI_BTNDW);
+        bmLine = Game.getBitmap(K.GFX_LINEYELLOW);
+        bmBack = Game.getBitmap(K.GFX_TRACK_TRACK01);
         _paint = new Paint();
         _paint.setTextSize(20);
         _paint.setAntiAlias(true);
@@ -89,7 +89,7 @@ public final class ScoresStage extends GameStage {
 
     @Override
     public void onBackButton() {
-        Game.setStage(4);
+        Game.setStage(App.GAME_MODE_READY);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.jalreto.game.engine.thirdparty.GoogleAnalytics;
 
 /**
  * Sport picker: the left and right arrows cycle through sports with a slide, and tapping the logo
- * of an unlocked sport plays a spin and zoom, then opens stage 4.
+ * of an unlocked sport plays a spin and zoom, then opens the ready stage.
  */
 public final class SelectStage extends GameStage {
 
@@ -31,7 +31,7 @@ public final class SelectStage extends GameStage {
 
     @Override
     public void onInitialize() {
-        FixedBackground.onInitialize(33);
+        FixedBackground.onInitialize(K.GFX_TRACK_TRACK01);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class SelectStage extends GameStage {
     @Override
     public void onAction() {
         if (Keyboard.isUp(0)) {
-            Game.setStage(1);
+            Game.setStage(App.GAME_MODE_MENU);
         } else {
             // _isanim: 0 idle, 1 sliding between sports, 2 launching the chosen sport. During a
             // slide, touches are still handled, while during a launch they are ignored.
@@ -76,7 +76,7 @@ public final class SelectStage extends GameStage {
                     // stage keeps its own choice until then.
                     SportsManager.setIndex(getChoice());
                     GoogleAnalytics.track("start/" + SportsManager.getName());
-                    Game.setStage(4);
+                    Game.setStage(App.GAME_MODE_READY);
                 }
                 return;
             }
@@ -116,8 +116,8 @@ public final class SelectStage extends GameStage {
     public void onRender() {
         FixedBackground.onRender();
 
-        Game.drawBitmap(Game.getBitmap(42), 70, 320);
-        Game.drawBitmap(Game.getBitmap(44), 180, 320);
+        Game.drawBitmap(Game.getBitmap(K.GFX_UI_LARROW), 70, 320);
+        Game.drawBitmap(Game.getBitmap(K.GFX_UI_RARROW), 180, 320);
         Bitmap tmp = SportsManager.getBitmap(getChoice());
         if (_isanim == 1) {
             Bitmap tmp1 = SportsManager.getBitmap(_lastchoice);

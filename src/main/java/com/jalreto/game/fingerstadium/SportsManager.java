@@ -63,13 +63,13 @@ public final class SportsManager {
     }
 
     public static Bitmap getBitmap() {
-        // Locked sports show bitmap 28 instead of their logo.
-        return (sports.get(cur).isLocked() && !App.allUnlock) ? Game.getBitmap(28) : sports.get(cur)
+        // Locked sports show the locked logo instead of their own.
+        return (sports.get(cur).isLocked() && !App.allUnlock) ? Game.getBitmap(K.GFX_LOGO_LOCKED) : sports.get(cur)
                 .getLogo();
     }
 
     public static Bitmap getBitmap(int index) {
-        return (sports.get(index).isLocked() && !App.allUnlock) ? Game.getBitmap(28) : sports.get(index)
+        return (sports.get(index).isLocked() && !App.allUnlock) ? Game.getBitmap(K.GFX_LOGO_LOCKED) : sports.get(index)
                 .getLogo();
     }
 

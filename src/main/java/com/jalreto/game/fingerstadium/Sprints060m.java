@@ -28,7 +28,7 @@ public final class Sprints060m extends Sport {
 
     @Override
     public Bitmap getLogo() {
-        return Game.getBitmap(17);
+        return Game.getBitmap(K.GFX_LOGO_060M);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class Sprints100m extends Sport {
 
     @Override
     public Bitmap getLogo() {
-        return Game.getBitmap(20);
+        return Game.getBitmap(K.GFX_LOGO_100M);
     }
 
     @Override

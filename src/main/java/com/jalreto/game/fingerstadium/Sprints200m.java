@@ -24,7 +24,7 @@ public class Sprints200m extends Sport {
 
     @Override
     public Bitmap getLogo() {
-        return Game.getBitmap(24);
+        return Game.getBitmap(K.GFX_LOGO_200M);
     }
 
     @Override

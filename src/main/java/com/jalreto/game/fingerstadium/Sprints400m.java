@@ -24,7 +24,7 @@ public class Sprints400m extends Sport {
 
     @Override
     public Bitmap getLogo() {
-        return Game.getBitmap(26);
+        return Game.getBitmap(K.GFX_LOGO_400M);
     }
 
     @Override

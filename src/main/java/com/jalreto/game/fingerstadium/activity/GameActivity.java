@@ -9,6 +9,7 @@ import com.jalreto.game.engine.StageManager;
 import com.jalreto.game.engine.menus.MenuEx;
 import com.jalreto.game.engine.menus.MenuItemEx;
 import com.jalreto.game.fingerstadium.AskForRateManager;
+import com.jalreto.game.fingerstadium.K;
 import com.jalreto.game.fingerstadium.R;
 import com.jalreto.mmusia.MMUSIA;
 
@@ -27,7 +28,7 @@ public final class GameActivity extends com.jalreto.game.engine.GameActivity
         // Ascending sort makes lower scores rank higher.
         ScoreManager.setSort(ScoreManager.Sorting.ascending);
         new MMUSIA().Init(this, getString(R.string.res_mmusia), Game.getParameters().MMUSIA_REF_COMPLEMENT);
-        new ChangeLog(this, 45).show();
+        new ChangeLog(this, K.LOG_CHANGELOG).show();
         
         // choix de la langue
         Game.setLang(Game.getPrefString("lang", null));
@@ -71,7 +72,7 @@ public final class GameActivity extends com.jalreto.game.engine.GameActivity
                 Game.Quit();
                 break;
             case 1:
-                com.jalreto.mmusia.MMUSIA.launch(this, 0);
+                MMUSIA.launch(this, 0);
                 break;
             case 2:
                 Game.showPrivacyPolicy();

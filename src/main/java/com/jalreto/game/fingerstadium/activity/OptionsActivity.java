@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.jalreto.game.engine.ChangeLog;
 import com.jalreto.game.engine.Utils;
 import com.jalreto.game.fingerstadium.App;
+import com.jalreto.game.fingerstadium.K;
 import com.jalreto.game.fingerstadium.R;
 
 public final class OptionsActivity extends PreferenceActivity implements Preference.OnPreferenceClickListener
@@ -46,7 +47,7 @@ public final class OptionsActivity extends PreferenceActivity implements Prefere
             else
             {
                 // The true argument forces the changelog to show even if already seen.
-                new ChangeLog(this, 45).show(true);
+                new ChangeLog(this, K.LOG_CHANGELOG).show(true);
             }
         }
         return true;
