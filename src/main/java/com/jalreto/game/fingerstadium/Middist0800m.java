@@ -63,24 +63,24 @@ public class Middist0800m extends Sport {
 		track.clear();
 		// The lane number sits 1.5 m behind the start line.
 		track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-		// Decals alternate between 4 and 5 every 50 m after a 3 at the start. The finish sits at
+		// Step and yellow lines alternate every 50 m after the start line. The finish sits at
 		// -800, so 16 decals run from 0 to -750.
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f),3));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-400.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-450.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-500.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-550.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-600.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-650.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-700.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-750.0f),4));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f), K.GFX_LIGNE));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-400.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-450.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-500.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-550.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-600.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-650.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-700.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-750.0f), K.GFX_LINESTEP));
 		track.add(BaseObstacle.createFinish((int)PlayStage.meter2Pixel(-800)));		
 	}
 

@@ -64,39 +64,39 @@ public class Middist1500m extends Sport {
 		track.clear();
 		// The lane number is placed just behind the start, at +1.5 m.
 		track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-		// 30 decals cover 0 to -1450 m every 50 m. After the 3 at the start line they alternate 4
-		// and 5, ending on 4 at -1450. Any new decal should keep the 50 m spacing and the
+		// 30 decals cover 0 to -1450 m every 50 m. After the start line, step and yellow
+		// lines alternate, ending on a step line at -1450. Any new decal should keep the 50 m spacing and the
 		// alternation.
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f),3));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-400.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-450.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-500.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-550.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-600.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-650.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-700.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-750.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-800.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-850.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-900.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-950.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1000.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1050.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1100.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1150.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1200.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1250.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1300.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1350.0f),4));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1400.0f),5));
-		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1450.0f),4));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f), K.GFX_LIGNE));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-400.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-450.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-500.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-550.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-600.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-650.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-700.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-750.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-800.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-850.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-900.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-950.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1000.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1050.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1100.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1150.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1200.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1250.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1300.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1350.0f), K.GFX_LINESTEP));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1400.0f), K.GFX_LINEYELLOW));
+		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-1450.0f), K.GFX_LINESTEP));
 		// Finish at -1500 m, 50 m past the last decal. It is added last, so the list ends in
 		// course order.
 		track.add(BaseObstacle.createFinish((int)PlayStage.meter2Pixel(-1500)));

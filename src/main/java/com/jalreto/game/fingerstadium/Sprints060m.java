@@ -57,8 +57,8 @@ public final class Sprints060m extends Sport {
         // Negative metres run toward the finish, so the track goes from 0 to -60 m, with a marker
         // at halfway.
         track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), 3));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-30f), 4));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), K.GFX_LIGNE));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-30f), K.GFX_LINESTEP));
         track.add(BaseObstacle.createFinish((int) PlayStage.meter2Pixel(-60f)));
     }
 

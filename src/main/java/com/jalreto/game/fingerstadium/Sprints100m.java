@@ -59,9 +59,9 @@ public class Sprints100m extends Sport {
     public void initTrack(ArrayList<BaseObstacle> track) {
         track.clear();
         track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), 3));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), K.GFX_LIGNE));
         // Halfway marker, with the finish at -100 m.
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), 4));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), K.GFX_LINESTEP));
         track.add(BaseObstacle.createFinish((int) PlayStage.meter2Pixel(-100f)));
     }
 

@@ -57,11 +57,11 @@ public class Sprints200m extends Sport {
     public void initTrack(ArrayList<BaseObstacle> track) {
         track.clear();
         track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), 3));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), 4));
-        // Markers every 50 m, with style 5 at the midpoint.
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100f), 5));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150f), 4));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), K.GFX_LIGNE));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), K.GFX_LINESTEP));
+        // Markers every 50 m, with the yellow line at the midpoint.
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100f), K.GFX_LINEYELLOW));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150f), K.GFX_LINESTEP));
         track.add(BaseObstacle.createFinish((int) PlayStage.meter2Pixel(-200f)));
 
     }

@@ -57,15 +57,15 @@ public class Sprints400m extends Sport {
     public void initTrack(ArrayList<BaseObstacle> track) {
         track.clear();
         track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), 3));
-        // Markers every 50 m alternate styles 4 and 5 up to the finish at -400 m.
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), 4));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100f), 5));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150f), 4));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200f), 5));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250f), 4));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300f), 5));
-        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350f), 4));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0f), K.GFX_LIGNE));
+        // Markers every 50 m alternate step and yellow lines up to the finish at -400 m.
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50f), K.GFX_LINESTEP));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100f), K.GFX_LINEYELLOW));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-150f), K.GFX_LINESTEP));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-200f), K.GFX_LINEYELLOW));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-250f), K.GFX_LINESTEP));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-300f), K.GFX_LINEYELLOW));
+        track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-350f), K.GFX_LINESTEP));
         track.add(BaseObstacle.createFinish((int) PlayStage.meter2Pixel(-400f)));
 
     }
