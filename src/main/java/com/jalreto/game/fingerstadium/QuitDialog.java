@@ -20,9 +20,9 @@ public class QuitDialog extends GameObject {
 	public static final int BTN_RESUME = 2;
 	
 	private Label label = new Label();
-	private Button btn1;
-	private Button btn2;
-	private Button btn3;
+	private Button btnQuit;
+	private Button btnResume;
+	private Button btnOtherGames;
 	private Paint shadow;
 	private int clicked;
 
@@ -33,9 +33,9 @@ public class QuitDialog extends GameObject {
 		label.setY(170);
 		shadow = new Paint();
 		shadow.setColor(0x80000000);
-		btn1 = new Button(30, 210, 125, 50, false, Game.getResString(R.string.res_yes), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
-		btn2 = new Button(165, 210, 125, 50, false, Game.getResString(R.string.res_no), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
-		btn3 = new Button(30, 270, 260, 50, false, Game.getResString(R.string.res_othergames), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
+		btnQuit = new Button(30, 210, 125, 50, false, Game.getResString(R.string.res_yes), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
+		btnResume = new Button(165, 210, 125, 50, false, Game.getResString(R.string.res_no), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
+		btnOtherGames = new Button(30, 270, 260, 50, false, Game.getResString(R.string.res_othergames), null, Game.getBitmap(K.GFX_UI_BTN), Game.getBitmap(K.GFX_UI_BTNDW), null);
 	}
 
 	/**
@@ -79,9 +79,9 @@ public class QuitDialog extends GameObject {
 			// clicked is cleared every frame, so BTN_QUIT or BTN_RESUME is reported for only the
 			// frame the button fires.
 			clicked = NONE;
-			if (btn1 != null) {
-				btn1.onAction();
-				if (btn1.onClick) {
+			if (btnQuit != null) {
+				btnQuit.onAction();
+				if (btnQuit.onClick) {
 					clicked = BTN_QUIT;
 					// Quit and resume close the dialog at once; later buttons are not checked in
 					// the same frame.
@@ -89,17 +89,17 @@ public class QuitDialog extends GameObject {
 					return;
 				}
 			}
-			if (btn2 != null) {
-				btn2.onAction();
-				if (btn2.onClick) {
+			if (btnResume != null) {
+				btnResume.onAction();
+				if (btnResume.onClick) {
 					clicked = BTN_RESUME;
 					close();
 					return;
 				}
 			}
-			if (btn3 != null) {
-				btn3.onAction();
-				if (btn3.onClick) {
+			if (btnOtherGames != null) {
+				btnOtherGames.onAction();
+				if (btnOtherGames.onClick) {
 					// The other-games button leaves the dialog open and the result NONE.
 					MMUSIA.launchBeforeExit(Game.getContext(), 999999);
 					GoogleAnalytics.trackAndDispatch("MMOtherGames");
@@ -113,9 +113,9 @@ public class QuitDialog extends GameObject {
 		if (visible && enabled) {
 			Game.drawPaint(shadow);
 			label.onRender();
-			btn1.onRender();
-			btn2.onRender();
-			btn3.onRender();
+			btnQuit.onRender();
+			btnResume.onRender();
+			btnOtherGames.onRender();
 		}
 	}
 

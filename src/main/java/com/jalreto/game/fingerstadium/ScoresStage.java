@@ -25,8 +25,8 @@ public final class ScoresStage extends GameStage {
     private static int _dataMode;
 
     private static Button _btnWorld;
-    private static ScoreList _results1;
-    private static ScoreloopManager.Result[] _results0;
+    private static ScoreList _deviceResults;
+    private static ScoreloopManager.Result[] _worldResults;
     private static ScoreloopManager.BestScoresRetriever _bests;
 
     private static Paint _paint;
@@ -83,8 +83,8 @@ public final class ScoresStage extends GameStage {
         super.onLeave();
         setRate(GameRate.normal);
         _bests = null;
-        _results0 = null;
-        _results1 = null;
+        _worldResults = null;
+        _deviceResults = null;
     }
 
     @Override
@@ -161,8 +161,8 @@ public final class ScoresStage extends GameStage {
     }
 
     private static void displayDevice() {
-        if (_results1 != null) {
-            final ScoreList buffer = _results1;
+        if (_deviceResults != null) {
+            final ScoreList buffer = _deviceResults;
 
             if (buffer != null) {
                 final int items = buffer.size();
@@ -207,16 +207,16 @@ public final class ScoresStage extends GameStage {
 
     private static void displayWorld() {
 
-        if (_results0 == null) {
+        if (_worldResults == null) {
             // Results are taken once, the first time the retriever reports ready, then kept until
             // onLeave.
             if (_bests.isReady()) {
-                _results0 = _bests.getResults();
+                _worldResults = _bests.getResults();
             }
         }
 
-        if (_results0 != null) {
-            final ScoreloopManager.Result[] buffer = _results0;
+        if (_worldResults != null) {
+            final ScoreloopManager.Result[] buffer = _worldResults;
             if (buffer != null) {
                 final int items = buffer.length;
                 if (items != 0) {
@@ -266,12 +266,12 @@ public final class ScoresStage extends GameStage {
      */
     private static boolean hasData() {
         if (_dataMode == 0) {
-            if (_results0 == null)
+            if (_worldResults == null)
                 return false;
             else
                 return true;
         } else {
-            if (_results1 == null)
+            if (_deviceResults == null)
                 return false;
             else
                 return true;
@@ -282,7 +282,7 @@ public final class ScoresStage extends GameStage {
         // The button shows the other mode's label, because clicking it switches to that mode.
         _btnWorld.setText(Game.getResString(R.string.res_local));
         _dataMode = 0;
-        if (_results0 == null) {
+        if (_worldResults == null) {
             // Avoids starting a second request while one is still pending.
             if (!_bests.isLoading()) {
                 _bests.retrieve();
@@ -293,7 +293,7 @@ public final class ScoresStage extends GameStage {
     private static void getDeviceData() {
         _btnWorld.setText(Game.getResString(R.string.res_community));
         _dataMode = 1;
-        if (_results1 == null) {
+        if (_deviceResults == null) {
             // The formatter must be set before getScores so that every item gets its display
             // strings. The user is shown as "position name" and the score as a time.
             ScoreManager.setMode(SportsManager.getSport().getId());
@@ -304,7 +304,7 @@ public final class ScoresStage extends GameStage {
                     item.sScore = TextUtils.formatTime((long) item.score);
                 }
             });
-            _results1 = ScoreManager.getScores();
+            _deviceResults = ScoreManager.getScores();
         }
     }
 
