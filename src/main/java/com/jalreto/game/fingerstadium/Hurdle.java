@@ -36,7 +36,7 @@ public final class Hurdle extends BaseObstacle {
 
 	private boolean hasTouch() {
 		if (TouchScreen.pressed) {
-			int top = (((int) this.y)) - this.ch;
+			int top = (int) this.y - this.ch;
 			return ((PlayStage.z + 370.0f > top) && (PlayStage.z + 370.0f < top + this.h));
 		}
 		return false;

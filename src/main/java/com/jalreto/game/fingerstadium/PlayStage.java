@@ -199,8 +199,8 @@ public final class PlayStage extends GameStage {
 			} else {
 				counter.cycle();
 				if (_mode == MODE_STARTER) {
-					// Touching while the countdown is still running is a false start; only a touch
-					// before step 2 sets MODE_RUNNING.
+					// Touching while the countdown is still running is a false start; only the
+					// countdown reaching step 2 sets MODE_RUNNING.
 					if (counter.step>0) {
 						if (TouchScreen.pressed) {
 							sndFault.play();

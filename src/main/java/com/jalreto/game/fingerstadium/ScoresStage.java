@@ -116,16 +116,16 @@ public final class ScoresStage extends GameStage {
         } else if (TouchScreen.eventMoving) {
             _tracker.addMovement(TouchScreen.x, TouchScreen.y);
             // Drag distance since the last frame, so content follows the finger one to one.
-            this._scrollY += lastTouchY - TouchScreen.y;
+            _scrollY += lastTouchY - TouchScreen.y;
             lastTouchY = TouchScreen.y;
         }
-        this._scrollY += _velocity;
-        if (this._velocity != 0) {
+        _scrollY += _velocity;
+        if (_velocity != 0) {
             // Fling decays by 10% per frame and snaps to zero under one pixel, so it always ends.
             // For example 20 drops below 1 after about 29 frames.
-            this._velocity *= 0.9f;
-            if (Math.abs(this._velocity) < 1)
-                this._velocity = 0;
+            _velocity *= 0.9f;
+            if (Math.abs(_velocity) < 1)
+                _velocity = 0;
         }
         _btnWorld.onAction();
         // The button flips the mode: from online it loads device scores, otherwise back to online.
