@@ -65,8 +65,8 @@ public class Middist1500m extends Sport {
 		// The lane number is placed just behind the start, at +1.5 m.
 		track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
 		// 30 decals cover 0 to -1450 m every 50 m. After the start line, step and yellow
-		// lines alternate, ending on a step line at -1450. Any new decal should keep the 50 m spacing and the
-		// alternation.
+		// lines alternate, ending on a step line at -1450. Any new decal should keep the 50 m
+		// spacing and the alternation.
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f), K.GFX_LIGNE));
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f), K.GFX_LINESTEP));
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f), K.GFX_LINEYELLOW));

@@ -68,7 +68,8 @@ public class Middist3000m extends Sport {
 		track.add(BaseObstacle.createNumber((int) PlayStage.meter2Pixel(1.5f)));
 		// 60 decals run every 50 m from 0 to -2950. The start uses the start line, and after
 		// that step and yellow lines alternate. Multiples of 100 m below zero get a yellow line and
-		// odd 50 m marks a step line, so -2950 gets a step line. Keeping this pattern matters if the spacing or distance is changed.
+		// odd 50 m marks a step line, so -2950 gets a step line. Keeping this pattern matters if
+		// the spacing or distance is changed.
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(0.0f), K.GFX_LIGNE));
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-50.0f), K.GFX_LINESTEP));
 		track.add(BaseObstacle.createDecal((int) PlayStage.meter2Pixel(-100.0f), K.GFX_LINEYELLOW));

@@ -35,8 +35,8 @@ public final class PlayStage extends GameStage {
 	public static ArrayList<BaseObstacle> obstacles;
 	public static int next;
 	private static Sport _sport;
-	public final static int TRACKLIST[] = { K.GFX_TRACK_TRACK01, K.GFX_TRACK_TRACK02, K.GFX_TRACK_TRACK03, K.GFX_TRACK_TRACK04,
-			K.GFX_TRACK_TRACK05 };
+	public final static int TRACKLIST[] = { K.GFX_TRACK_TRACK01, K.GFX_TRACK_TRACK02, K.GFX_TRACK_TRACK03,
+			K.GFX_TRACK_TRACK04, K.GFX_TRACK_TRACK05 };
 	public final static int TRACKNUMBER[] = { K.GFX_NUMBER_ONE, K.GFX_NUMBER_TWO, K.GFX_NUMBER_THREE,
 			K.GFX_NUMBER_FOUR };
 	private static int _mode;
